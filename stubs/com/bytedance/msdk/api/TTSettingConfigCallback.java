@@ -1,0 +1,6 @@
+// Stand-in for the ad mediation SDK: told when the SDK config has arrived.
+package com.bytedance.msdk.api;
+
+public interface TTSettingConfigCallback {
+    void configLoad();
+}
