@@ -58,8 +58,8 @@ public class AppActivityTest {
                 .map(log -> log.msg).collect(Collectors.toList());
     }
 
-    private static final String INSERT_SHOW = "listenerMSDK_InsertAd('show',\"{'adId'':'946578554','ecpm':'0','platformId':1}\")";
-    private static final List<String> INSERT_PLAYED = Arrays.asList(INSERT_SHOW,
+    private static final List<String> INSERT_PLAYED = Arrays.asList(
+            "listenerMSDK_InsertAd('show',\"{'adId'':'946578554','ecpm':'0','platformId':1}\")",
             "listenerMSDK_InsertAd('click',\"\")", "listenerMSDK_InsertAd('close',\"\")");
 
     @Test
@@ -72,8 +72,8 @@ public class AppActivityTest {
     @Test
     public void interstitialLoadsAndShowsItself() {
         AppActivity.loadInsertAd(true);
-        assertEquals(Arrays.asList("listenerMSDK_InsertAd('loadSuccess',\"\")", INSERT_SHOW,
-                "listenerMSDK_InsertAd('click',\"\")", "listenerMSDK_InsertAd('close',\"\")"), game());
+        assertEquals("listenerMSDK_InsertAd('loadSuccess',\"\")", game().get(0));
+        assertEquals(INSERT_PLAYED, game().subList(1, game().size()));
     }
 
     @Test
