@@ -50,6 +50,7 @@ public class AppActivityTest {
     @After
     public void fill() {
         TTMediationAdSdk.setNoFill(null);
+        TTRewardAd.setRewardNetwork("pangle");
     }
 
     private static List<String> game() {
@@ -59,7 +60,7 @@ public class AppActivityTest {
     }
 
     private static final List<String> INSERT_PLAYED = Arrays.asList(
-            "listenerMSDK_InsertAd('show',\"{'adId'':'946578554','ecpm':'0','platformId':1}\")",
+            "listenerMSDK_InsertAd('show',\"{'adId':'946578554','ecpm':'0','platformId':1}\")",
             "listenerMSDK_InsertAd('click',\"\")", "listenerMSDK_InsertAd('close',\"\")");
 
     @Test
@@ -97,7 +98,7 @@ public class AppActivityTest {
     @Test
     public void rewardVideoPlaysThenTheNextIsReady() {
         List<String> played = Arrays.asList("listenerMSDK_Video('loadSuccess',\"\")",
-                "listenerMSDK_Video('show',\"{'adId'':'946578553','ecpm':'0','platformId':1}\")",
+                "listenerMSDK_Video('show',\"{'adId':'946578553','ecpm':'0','platformId':1}\")",
                 "listenerMSDK_Video('click',\"\")", "listenerMSDK_Video('finish',\"\")",
                 "listenerMSDK_Video('reward',\"\")", "listenerMSDK_Video('close',\"\")",
                 "listenerMSDK_Video('loadSuccess',\"\")");
@@ -106,6 +107,7 @@ public class AppActivityTest {
         assertEquals("load 946578553 userID=user1 customData={gdt=extra1, pangle=extra1} orientation=1",
                 ShadowLog.getLogsForTag(TTRewardAd.TAG).get(0).msg);
 
+        TTRewardAd.setRewardNetwork(null); // a reward from a network that names none still counts
         AppActivity.showRewardVideo("user1", "extra2");
         assertEquals(12, ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).size()); // at once, from the cache
         assertEquals(played.subList(1, 7), game().subList(7, 13));

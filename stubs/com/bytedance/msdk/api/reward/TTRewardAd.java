@@ -13,9 +13,15 @@ import java.util.Collections;
 
 public class TTRewardAd extends TTBaseAd {
     public static final String TAG = "TTRewardAd";
+    private static String rewardNetwork = "pangle";
 
     public TTRewardAd(Activity activity, String adUnitId) {
         super(adUnitId);
+    }
+
+    /** Tests only: the network named in the reward's custom data; null names none. */
+    public static void setRewardNetwork(String adnName) {
+        rewardNetwork = adnName;
     }
 
     public void loadRewardAd(AdSlot adSlot, final TTRewardedAdLoadCallback callback) {
@@ -39,7 +45,7 @@ public class TTRewardAd extends TTBaseAd {
         listener.onRewardedAdShow();
         listener.onRewardClick();
         listener.onVideoComplete();
-        listener.onRewardVerify(new RewardItem(Collections.<String, Object>singletonMap("adnName", "pangle")));
+        listener.onRewardVerify(new RewardItem(Collections.<String, Object>singletonMap("adnName", rewardNetwork)));
         listener.onRewardedAdClosed();
     }
 }

@@ -23,11 +23,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         try {
-            // An exception here is only printed. onResp then never runs, and finish() is called
-            // only from onResp.
+            // If this throws, onResp never runs, so the activity finishes here instead.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
 
     }

@@ -55,7 +55,7 @@ public class MInterstitialView {
             Log.e(AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId："+adNetworkRitId+ "   preEcpm: "+preEcpm);
             // The payload is a single-quoted string holding the ad unit id, pre-eCPM and platform
             // id. platformId is left unquoted.
-            String value = "{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}";
+            String value = "{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}";
             AppActivity.listenerMSDK_InsertAd("show",value);
         }
 

@@ -171,7 +171,7 @@ public class MRewardVideo {
             String adNetworkRitId = mttRewardAd.getAdNetworkRitId();
             String preEcpm = mttRewardAd.getPreEcpm();
             Log.e(AppConfig.TAG, "视频广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId："+adNetworkRitId+ "   preEcpm: "+preEcpm);
-            String value = "{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}";
+            String value = "{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}";
             AppActivity.listenerMSDK_Video("show",value);
         }
 
@@ -209,12 +209,12 @@ public class MRewardVideo {
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {//视频播放完毕，验证是否有效发放奖励的回调
-            // Custom data can be null. Only the gdt network's transId is logged.
+            // Custom data and its network name can be null. Only the gdt network's transId is logged.
             Map customData = rewardItem.getCustomData();
             if (customData != null) {
                 String adn = (String) customData.get("adnName");
 
-                switch (adn) {
+                switch (adn != null ? adn : "") {
                     case "gdt":
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;
