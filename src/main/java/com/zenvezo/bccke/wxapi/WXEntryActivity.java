@@ -65,9 +65,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case 0:
                         // The cast assumes ReqState 0 means a SendAuth login request was sent. No
                         // other ReqState value is acted on for ERR_OK.
-                        SendAuth.Resp newResp = ((SendAuth.Resp) baseResp);
+                        SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
                         String code = newResp.code;
-                        String state = newResp.state;
                         AppActivity.listener_weiXin(code);
                         break;
 
